@@ -1,0 +1,9 @@
+package com.app.wlanpass.viewmodel
+
+import com.zenronix.commonlib.BaseViewModel
+
+/**
+ * Declares no members, so all behavior comes from BaseViewModel.
+ */
+class MainViewModel  : BaseViewModel(){
+}
