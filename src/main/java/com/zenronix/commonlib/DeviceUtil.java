@@ -36,9 +36,8 @@ public final class DeviceUtil {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 try {
                     String imei0 = telephonyManager.getImei(0);
-                    String imei1 = telephonyManager.getImei(0);
-                    // result is discarded; this branch always yields ""
-                    getMinOne(imei0, imei1);
+                    String imei1 = telephonyManager.getImei(1);
+                    imei = getMinOne(imei0, imei1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

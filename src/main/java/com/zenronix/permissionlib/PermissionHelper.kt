@@ -1,0 +1,33 @@
+package com.zenronix.permissionlib
+
+import android.content.pm.PackageManager
+import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+
+object PermissionHelper {
+
+    /** Asks for the manifest's missing permissions; with mustGrantAll a denial calls onDenied. */
+    fun checkPermissions(
+        activity: ComponentActivity, mustGrantAll: Boolean, onDenied: () -> Unit,
+        onResult: (granted: List<String>, denied: List<String>) -> Unit
+    ) {
+        val declared = activity.packageManager
+            .getPackageInfo(activity.packageName, PackageManager.GET_PERMISSIONS)
+            .requestedPermissions.orEmpty().toList()
+        val granted = declared.filter {
+            ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED
+        }
+        val missing = declared - granted
+        if (missing.isEmpty()) {
+            onResult(granted, missing)
+            return
+        }
+        activity.activityResultRegistry.register(
+            "permissions", ActivityResultContracts.RequestMultiplePermissions()
+        ) { answers ->
+            val denied = missing.filter { answers[it] != true }
+            if (mustGrantAll && denied.isNotEmpty()) onDenied() else onResult(declared - denied, denied)
+        }.launch(missing.toTypedArray())
+    }
+}
