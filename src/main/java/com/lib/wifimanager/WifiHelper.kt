@@ -37,7 +37,6 @@ object WifiHelper {
     private fun saved(manager: WifiManager, wifi: IWifi) =
         manager.configuredNetworks?.find { it.SSID == "\"${wifi.name()}\"" }
 
-    /** Joins a saved network as saved, else adds it, open or with the password. */
     fun connect(context: Context, wifi: IWifi, password: String? = null): Boolean {
         val manager = manager(context)
         val id = saved(manager, wifi)?.networkId ?: manager.addNetwork(WifiConfiguration().apply {

@@ -96,18 +96,18 @@ class AppTest {
     fun mainOpensOnWifiTabAndRestylesTabsOnSelect() {
         main = start(MainActivity::class.java)
         val on = main.getColor(R.color.colorPrimary)
-        fun styles() = (0..1).map {
+        fun styles() = (0..2).map {
             val tab = main.dataBinding.bottomTab.getTabAt(it)!!.view
             val title = tab.findViewById<TextView>(R.id.title)!!
             val icon = shadowOf(tab.findViewById<ImageView>(R.id.icon)!!.drawable).createdFromResId
             "${title.text} ${title.currentTextColor == on} ${main.resources.getResourceEntryName(icon)}"
         }
         assertEquals(1, main.dataBinding.mainViewpager.currentItem)
-        assertEquals(listOf("发现 false tab_faxian_off", "WiFi true tab_wifi_on"), styles())
+        assertEquals(listOf("发现 false tab_faxian_off", "WiFi true tab_wifi_on", "我的 false tab_wode893d9_off"), styles())
         main.dataBinding.bottomTab.getTabAt(0)!!.select()
         idle()
         assertEquals(0, main.dataBinding.mainViewpager.currentItem)
-        assertEquals(listOf("发现 true tab_faxian_on", "WiFi false tab_wifi_off"), styles())
+        assertEquals(listOf("发现 true tab_faxian_on", "WiFi false tab_wifi_off", "我的 false tab_wode893d9_off"), styles())
     }
 
     private fun launch(connected: String?, vararg results: ScanResult): RecyclerView {
@@ -230,7 +230,7 @@ class AppTest {
     }
 }
 
-/** The README's start, outside the default run: plays the host (radio, permissions, time). */
+/** The README's start (not in the default run): the host's part only. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
