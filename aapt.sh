@@ -2,7 +2,7 @@
 set -e
 res=; pkgs=
 for aar in $(find target/aar -name '*.aar'); do
-  dir=${aar%.aar}; rm -rf $dir; unzip -qo $aar -d $dir
+  dir=${aar%.aar}; unzip -qo $aar -d $dir
   for jar in $dir/classes.jar $dir/libs/*.jar; do [ ! -f $jar ] || unzip -qo $jar -d target/classes; done
   if [ -d $dir/res ]; then
     res="$res -S $dir/res"

@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 public abstract class ViewDataBinding {
     private final View mRoot;
-    private ViewDataBinding mContainingBinding;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mRoot = root;
@@ -46,7 +45,6 @@ public abstract class ViewDataBinding {
     }
 
     protected void setContainedBinding(ViewDataBinding included) {
-        included.mContainingBinding = this;
     }
 
     protected void setRootTag(View view) {
@@ -54,11 +52,7 @@ public abstract class ViewDataBinding {
     }
 
     protected void requestRebind() {
-        if (mContainingBinding != null) {
-            mContainingBinding.requestRebind();
-        } else {
-            executePendingBindings();
-        }
+        executePendingBindings();
     }
 
     public void executePendingBindings() {
@@ -71,7 +65,6 @@ public abstract class ViewDataBinding {
         other.executePendingBindings();
     }
 
-    /** No binding here observes LiveData. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     }
 

@@ -2,7 +2,6 @@ package com.lib.wifimanager
 
 import java.io.Serializable
 
-/** A row of the Wi-Fi list: a network, or a row with only a type and a text. */
 interface IWifi : Serializable {
     /** "title", "display_all", or a network's security, such as "WPA2" or [WifiHelper.OPEN]. */
     fun type(): String

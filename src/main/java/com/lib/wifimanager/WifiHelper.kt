@@ -21,7 +21,6 @@ object WifiHelper {
         else -> State.UNKNOWN
     }
 
-    /** The latest scan, strongest first, once per SSID, the one of the connection info connected. */
     fun getWifiList(context: Context): List<IWifi> {
         val connectedSsid = getWiFiInfo(context).ssid?.removeSurrounding("\"")
         return manager(context).scanResults.orEmpty().filter { it.SSID.isNotBlank() }

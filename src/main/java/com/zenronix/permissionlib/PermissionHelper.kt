@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat
 
 object PermissionHelper {
 
-    /** Asks for the manifest's missing permissions; with mustGrantAll a denial calls onDenied. */
     fun checkPermissions(
         activity: ComponentActivity, mustGrantAll: Boolean, onDenied: () -> Unit,
         onResult: (granted: List<String>, denied: List<String>) -> Unit
@@ -15,12 +14,11 @@ object PermissionHelper {
         val declared = activity.packageManager
             .getPackageInfo(activity.packageName, PackageManager.GET_PERMISSIONS)
             .requestedPermissions.orEmpty().toList()
-        val granted = declared.filter {
-            ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED
+        val missing = declared.filter {
+            ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED
         }
-        val missing = declared - granted
         if (missing.isEmpty()) {
-            onResult(granted, missing)
+            onResult(declared, missing)
             return
         }
         activity.activityResultRegistry.register(

@@ -20,7 +20,6 @@ import com.lib.wifimanager.WifiHelper
 
 private const val FEW = 3
 
-/** Lists the latest scan; position 0, the connected network or a blank one, is the header. */
 class WifiFragment : Fragment() {
 
     private var wifiCallback: ((IWifi) -> Unit)? = null

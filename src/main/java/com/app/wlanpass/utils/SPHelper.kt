@@ -23,12 +23,10 @@ object SPHelper {
         }
     }
 
-    /** Days since the first launch, the first day counting as 1. */
     fun getFirstDays(): Long {
         val now = System.currentTimeMillis()
         return (now - sp.getLong(FIRST_TIME, now)) / DAY_MILLIS + 1
     }
 
-    /** The network check's URL: the preference, else the string resource. */
     fun getSpeedUrl(): String = sp.getString(SPEED_URL, null) ?: context.getString(R.string.speed_url)
 }
