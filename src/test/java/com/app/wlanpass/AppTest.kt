@@ -153,11 +153,21 @@ class AppTest {
         assertEquals("名称：Home\n加密：WPA2\n信号：-40dBm\n速度：72Mbps", detail())
         (list.row(3) as ItemWifiBinding).wifiConfig.performClick()
         assertEquals("名称：Office\n加密：OPEN\n信号：-60dBm", detail())
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().recreate().get()
+        idle()
+        assertEquals("Home", page("f0"))
     }
 
     @Test
     fun headerWithoutWifiTellsMobileDataFromNoNetwork() {
-        assertEquals("已加入1天 移动网络", launch(null).rows()[0])
+        val list = launch("Home", scan("Home", -40))
+        setRadio(null, listOf())
+        (list.row(2) as ItemDisplayAllBinding).displayAll.performClick()
+        idle()
+        val top = list.row(0) as LayoutWifiTopBinding
+        assertEquals("已加入1天 移动网络", list.rows()[0])
+        assertEquals("" to View.GONE, top.wifiStatus.text.toString() to top.wifiConnectedIcon.visibility)
+        assertFalse(top.connectedMore.hasOnClickListeners())
         connectivity.setActiveNetworkInfo(null)
         assertEquals("已加入1天 当前无网络", launch(null).rows()[0])
         assertEquals("当前无网络", page("f0"))
@@ -185,7 +195,6 @@ class AppTest {
         assertEquals("\"Cafe\"" to "\"secret\"", joined().SSID to joined().preSharedKey)
     }
 
-    /** Waits at most 5 s for the result. */
     private fun measure(url: String): String {
         SPHelper.sp.edit().putString(SPHelper.SPEED_URL, url).commit()
         val activity = start(NetworkSpeedActivity::class.java)
@@ -216,7 +225,6 @@ class AppTest {
         telephony.setImei(0, "869999999999999")
         telephony.setImei(1, "351111111111111")
         assertEquals("", DeviceUtil.getImei(app))
-        // Robolectric restores Build.VERSION after each test.
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.P)
         assertEquals("", DeviceUtil.getImei(app))
         shadowOf(app).grantPermissions(READ_PHONE_STATE)

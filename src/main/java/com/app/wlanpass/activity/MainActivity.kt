@@ -26,8 +26,8 @@ import com.zenronix.commonlib.BaseActivity
 class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.activity_main) {
 
     private var currentWifi: IWifi? = null
-    private val wifiFragment = WifiFragment()
-    private val discoverFragment = DiscoverFragment()
+    private var wifiFragment = WifiFragment()
+    private var discoverFragment = DiscoverFragment()
 
     /**
      * The order must match selectedIcons, unSelectedIcons and tabsName, because all four are read
@@ -55,6 +55,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        // After a restore the pager keeps the restored fragments.
+        supportFragmentManager.fragments.forEach {
+            if (it is WifiFragment) wifiFragment = it
+            if (it is DiscoverFragment) discoverFragment = it
+        }
         dataBinding.mainViewpager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = fragments.size
             // Returns the same kept instances each time, so wifiFragment and discoverFragment stay

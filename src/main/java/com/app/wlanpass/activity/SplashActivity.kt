@@ -7,20 +7,27 @@ import com.app.wlanpass.R
 import com.app.wlanpass.utils.SPHelper
 import com.zenronix.permissionlib.PermissionHelper
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class SplashActivity : AppCompatActivity() {
+    private val scope = MainScope()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
 
         // Waits 3 seconds on the splash screen, then checks permissions.
-        MainScope().launch {
+        scope.launch {
             delay(3000)
             onJump()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
     }
 
     fun onJump() {

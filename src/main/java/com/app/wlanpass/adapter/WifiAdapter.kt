@@ -108,7 +108,7 @@ class WifiAdapter(
                         NetworkSpeedActivity.start(context)
                     }
                     binding.connectedMore.setOnClickListener {
-                        val w = list[position]
+                        val w = wifi
                         val info = WifiHelper.getWiFiInfo(context)
                         // The link speed is reported in Mbps, so a value of 72 becomes "72Mbps".
                         w.setSpeed(info.linkSpeed.toString() + "Mbps")
@@ -117,6 +117,10 @@ class WifiAdapter(
                     binding.connectedProtect.setOnClickListener {
                     }
                 } else {
+                    binding.wifiStatus.text = ""
+                    binding.wifiConnectedIcon.visibility = View.GONE
+                    binding.connectedCheckNet.setOnClickListener(null)
+                    binding.connectedMore.setOnClickListener(null)
                     if (NetworkUtils.hasNetwork(context)) {
                         binding.wifiName.text = context.getString(R.string.mobile_net_work)
                     } else {
