@@ -58,7 +58,7 @@ class WifiAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
-        val holder = when (viewType) {
+        return when (viewType) {
             TYPE_HEAD -> {
                 val headBinding: ViewDataBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(context), R.layout.layout_wifi_top, parent, false
@@ -81,7 +81,6 @@ class WifiAdapter(
                 super.onCreateViewHolder(parent, viewType)
             }
         }
-        return holder
     }
 
     /**
@@ -90,7 +89,7 @@ class WifiAdapter(
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         when (holder) {
             is HeadViewHolder -> {
-                val binding = (holder.dataBinding as LayoutWifiTopBinding)
+                val binding = holder.dataBinding as LayoutWifiTopBinding
                 val tvDays = binding.commonTopLayout.installDays
                 tvDays.text = context.getString(R.string.join_days, SPHelper.getFirstDays())
 
@@ -98,21 +97,18 @@ class WifiAdapter(
                 // shows whether mobile data or no network is available.
                 val connectedWifi = list.find { it.isConnected() }
                 if (connectedWifi != null) {
-                    val wifi = connectedWifi
-
                     binding.wifiStatus.text = "恭喜你已成功上网"
-                    binding.wifiName.text = wifi.name()
+                    binding.wifiName.text = connectedWifi.name()
                     binding.wifiConnectedIcon.visibility = View.VISIBLE
 
                     binding.connectedCheckNet.setOnClickListener {
                         NetworkSpeedActivity.start(context)
                     }
                     binding.connectedMore.setOnClickListener {
-                        val w = wifi
                         val info = WifiHelper.getWiFiInfo(context)
                         // The link speed is reported in Mbps, so a value of 72 becomes "72Mbps".
-                        w.setSpeed(info.linkSpeed.toString() + "Mbps")
-                        WifiDetailActivity.start(context, w)
+                        connectedWifi.setSpeed(info.linkSpeed.toString() + "Mbps")
+                        WifiDetailActivity.start(context, connectedWifi)
                     }
                     binding.connectedProtect.setOnClickListener {
                     }
@@ -133,16 +129,16 @@ class WifiAdapter(
                 titleBinding.title.text = list[position].name()
             }
             is DisplayAllViewHolder -> {
-                val titleBinding = holder.dataBinding as ItemDisplayAllBinding
+                val displayAllBinding = holder.dataBinding as ItemDisplayAllBinding
                 // One expanded flag is shared by the adapter. Each click flips the arrow between 0
                 // and 180 degrees and reports the new state.
-                titleBinding.displayAll.setOnClickListener {
+                displayAllBinding.displayAll.setOnClickListener {
                     if (isDisplayAllExpanding) {
-                        titleBinding.allImage.rotation =
+                        displayAllBinding.allImage.rotation =
                             0F
                         isDisplayAllExpanding = false
                     } else {
-                        titleBinding.allImage.rotation =
+                        displayAllBinding.allImage.rotation =
                             180F
                         isDisplayAllExpanding = true
                     }
