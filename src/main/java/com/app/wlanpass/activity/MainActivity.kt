@@ -82,12 +82,12 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
             false,
             false,
             object : TabLayoutMediator.TabConfigurationStrategy {
-                override fun onConfigureTab(tab: TabLayout.Tab, i: Int) {
+                override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
                     // The custom view has to be set before changeTabView, which looks up R.id.icon
                     // and R.id.title inside it.
                     tab.setCustomView(R.layout.main_tab_layout)
-                    changeTabView(tab, i)
-                    if (i == 1) {
+                    changeTabView(tab, position)
+                    if (position == 1) {
                         // Selects the Wi-Fi tab while the tabs are built, so its selected styling
                         // matches currentItem = 1 set below.
                         dataBinding.bottomTab.selectTab(tab)
@@ -126,8 +126,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
     fun changeTabView(tab: TabLayout.Tab?, position: Int) {
         tab?.run {
             val icon = view.findViewById<ImageView>(R.id.icon)
-            val resId = if (isSelected) selectedIcons else unSelectedIcons
-            icon.setImageResource(resId[position])
+            val icons = if (isSelected) selectedIcons else unSelectedIcons
+            icon.setImageResource(icons[position])
             val title = view.findViewById<TextView>(R.id.title)
             title.text = tabsName[position]
             title.setTextColor(
