@@ -24,7 +24,7 @@ public final class DeviceUtil {
      */
     public static String getImei(Context context) {
         // From API 29 on, this returns "" before the TelephonyManager is touched.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return "";
         }
 
